@@ -1,0 +1,12 @@
+// Stand-in for B4A's runtime library (anywheresoftware.b4a.objects.ButtonWrapper): a Button.
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.widget.Button;
+
+public class ButtonWrapper extends TextViewWrapper<Button> {
+    @Override
+    protected Button newView(Context context) {
+        return new Button(context);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for B4A's runtime library (anywheresoftware.b4a.objects.collections.List): a list of
+// objects on java.util.ArrayList.
+package anywheresoftware.b4a.objects.collections;
+
+import java.util.ArrayList;
+
+public class List {
+    private ArrayList<Object> items = new ArrayList<>();
+
+    public void Initialize() {
+        items = new ArrayList<>();
+    }
+
+    public void Add(Object item) {
+        items.add(item);
+    }
+
+    public Object Get(int index) {
+        return items.get(index);
+    }
+
+    public int getSize() {
+        return items.size();
+    }
+
+    public void Clear() {
+        items.clear();
+    }
+}
