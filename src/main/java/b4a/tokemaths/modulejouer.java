@@ -743,7 +743,7 @@ mostCurrent._ftp.setPassiveMode(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._ftp.DownloadFile(processBA,"/./"+anywheresoftware.b4a.keywords.Common.NumberToString(_difficulte)+".sco",anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),anywheresoftware.b4a.keywords.Common.NumberToString(_difficulte)+".sco");
  };
 if ((mostCurrent._main._nomdresseur).equals("")) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"ModuleAccueil");
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Main");
  }else {
 _notoke = (int) (1);
 _lire_dresseur();
