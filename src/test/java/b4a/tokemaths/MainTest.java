@@ -5,11 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.streams.File;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -18,13 +29,102 @@ public class MainTest {
         TestSupport.reset();
     }
 
+    static void saveTrainer(String name) throws Exception {
+        StringBuilder file = new StringBuilder("Version 12\n" + name + "\n4242\n2\n");
+        for (int toke = 1; toke <= 50; toke++) {
+            file.append(toke == 1 ? "0" : "-1").append("\n-1000\n");
+        }
+        File.WriteString(RuntimeEnvironment.getApplication().getFilesDir().toString(), name + ".tkm", file.toString());
+        RuntimeEnvironment.getApplication().getSharedPreferences("b4a.tokemaths_preferences", 0).edit()
+                .putString("NomDresseur", name).commit();
+    }
+
     @Test
     @Config(qualifiers = "fr")
-    public void homeStartsInFrench() {
+    public void homeInFrenchShowsTheFrenchButtonsAndTheTrainer() throws Exception {
+        saveTrainer("Léa");
         main home = TestSupport.start(main.class);
         assertEquals("fr", main._langue);
-        assertTrue(home._btnjouer.getVisible());
-        assertFalse(home._btnjouer2.getVisible());
-        assertEquals("Jouer", home._btnjouer.getText());
+        assertEquals("Léa", home._lblnomdresseur.getText());
+        for (ButtonWrapper[] pair : pairs(home)) {
+            assertTrue(pair[0].getVisible());
+            assertFalse(pair[1].getVisible());
+        }
+        assertTrue(home._lblexplications.getText().startsWith("Règles du jeu"));
+        assertEquals("Maître", main._dif[5]);
+        assertEquals(10, main._tailletexte);
+    }
+
+    @Test
+    public void homeInEnglishShowsTheOtherButtons() {
+        main home = TestSupport.start(main.class);
+        assertEquals("en", main._langue);
+        assertEquals("", home._lblnomdresseur.getText());
+        for (ButtonWrapper[] pair : pairs(home)) {
+            assertFalse(pair[0].getVisible());
+            assertTrue(pair[1].getVisible());
+        }
+        home._btnauteur2.getObject().performClick();
+        assertTrue(home._lblexplications.getText().contains("version 1.0"));
+    }
+
+    private static ButtonWrapper[][] pairs(main m) {
+        return new ButtonWrapper[][]{{m._btnjouer, m._btnjouer2}, {m._btnchoixdresseur, m._btnchoixdresseur2},
+                {m._btnpreferences, m._btnpreferences2}, {m._btnscores, m._btnscores2}, {m._btnregles, m._btnregles2},
+                {m._btnauteur, m._btnauteur2}, {m._btnnoterappli, m._btnnoterappli2}};
+    }
+
+    private static Intent press(Activity activity, ButtonWrapper button) {
+        button.getObject().performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachHomeButtonStartsItsModule() throws Exception {
+        main home = TestSupport.start(main.class);
+        assertEquals(modulenomdresseur.class.getName(), press(home, home._btnjouer2).getComponent().getClassName());
+        assertEquals(modulenomdresseur.class.getName(), press(home, home._btnchoixdresseur2).getComponent().getClassName());
+        assertEquals(modulepreferences.class.getName(), press(home, home._btnpreferences2).getComponent().getClassName());
+        assertEquals(modulescores.class.getName(), press(home, home._btnscores2).getComponent().getClassName());
+        assertEquals("accueil", main._activiteorigine);
+        Intent store = press(home, home._btnnoterappli2);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("market://details?id=b4a.tokemaths", store.getDataString());
+        saveTrainer("Tom");
+        main._nomdresseur = "Tom";
+        home._btnjouer2.getObject().performClick();
+        modulejouer play = (modulejouer) TestSupport.follow(home);
+        assertEquals(0, modulejouer._toke[1].Niv);
+        assertEquals(modulejouer._toke[1].Nom, play._lblquestion.getText());
+    }
+
+    @Test
+    public void layoutBindsPlacesAndWiresTheViews() throws Exception {
+        saveTrainer("Zoé");
+        modulejouer play = TestSupport.start(modulejouer.class);
+        View question = play._lblquestion.getObject();
+        int height = play.layout.getHeight();
+        // LS_layoutjouer: lblQuestion.Top = 3%y, Height = 15%y
+        assertEquals((int) (0.03 * height), play._lblquestion.getTop());
+        assertEquals((int) (0.15 * height), question.getLayoutParams().height);
+        assertEquals("7", play._btn7.getTag());
+        play._btngo.getObject().performClick();
+        play._lblresultat.setText("");
+        play._btn7.getObject().performClick();
+        play._btn0.getObject().performClick();
+        assertEquals("70", play._lblresultat.getText());
+    }
+
+    @Test
+    public void numbersPrintAsAnswersAreTyped() {
+        Locale.setDefault(Locale.FRANCE);
+        assertEquals("6", BA.NumberToString(6.0));
+        assertEquals("-3", BA.NumberToString(-3.0f));
+        assertEquals("0.63", BA.NumberToString(0.63f));
+        assertEquals("2.5", BA.NumberToString(2.5));
+        assertEquals("0.3", BA.NumberToString(0.1 + 0.2));
+        assertEquals("12.35", BA.NumberToString(Math.round(12.345 * 100) / 100.0));
+        assertEquals("1234567", BA.NumberToString(1234567L));
+        assertEquals("0.0001", BA.NumberToString(0.0001));
     }
 }
