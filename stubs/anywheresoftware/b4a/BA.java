@@ -41,14 +41,12 @@ public class BA {
     public final BALayout vg;
     public final SharedProcessBA sharedProcessBA;
     public final String packageName;
-    public final String className;
 
     public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
         this.context = context;
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.vg = vg;
         this.packageName = packageName;
-        this.className = className;
         this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
         applicationContext = context.getApplicationContext();
     }
@@ -69,10 +67,6 @@ public class BA {
 
     public void setActivityPaused(boolean paused) {
         sharedProcessBA.paused = paused;
-    }
-
-    public boolean isActivityPaused() {
-        return sharedProcessBA.paused;
     }
 
     /** The activity BA of this module while it has one, else this BA. */

@@ -76,10 +76,6 @@ public class Common {
         return BA.NumberToString(value);
     }
 
-    public static String NumberToString(float value) {
-        return BA.NumberToString(value);
-    }
-
     public static String NumberToString(double value) {
         return BA.NumberToString(value);
     }
