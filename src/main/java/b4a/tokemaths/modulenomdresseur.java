@@ -355,20 +355,174 @@ public class modulenomdresseur extends Activity implements B4AActivity{
 
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitrechoixdresseur = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblchoixdresseur = null;
+public anywheresoftware.b4a.objects.ListViewWrapper _lstchoixdresseur = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblinfosuppression = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblnomdresseur = null;
+public anywheresoftware.b4a.objects.EditTextWrapper _txtnomdresseur = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblniveaudresseur = null;
+public anywheresoftware.b4a.objects.SpinnerWrapper _spndifficulte = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnok = null;
 public b4a.tokemaths.main _main = null;
-public static String  _process_globals() throws Exception{
-return "";
-}
-public static String  _globals() throws Exception{
-return "";
-}
 public static String  _activity_create(boolean _firsttime) throws Exception{
-return "";
-}
-public static String  _activity_resume() throws Exception{
+int _i = 0;
+mostCurrent._activity.LoadLayout("LayoutNomDresseur",mostCurrent.activityBA);
+mostCurrent._lbltitrechoixdresseur.setTypeface((android.graphics.Typeface)(mostCurrent._main._myfont.getObject()));
+if ((mostCurrent._main._langue).equals("fr")) { 
+mostCurrent._lbltitrechoixdresseur.setText(BA.ObjectToCharSequence("Les dresseurs"));
+mostCurrent._lblchoixdresseur.setText(BA.ObjectToCharSequence("Choisis ton dresseur ou crées-en un nouveau :"));
+mostCurrent._lblinfosuppression.setText(BA.ObjectToCharSequence("Un appui long sur un dresseur le supprime."));
+mostCurrent._lblnomdresseur.setText(BA.ObjectToCharSequence("Nom du dresseur :"));
+mostCurrent._lblniveaudresseur.setText(BA.ObjectToCharSequence("Difficulté :"));
+ }else {
+mostCurrent._lbltitrechoixdresseur.setText(BA.ObjectToCharSequence("Trainers"));
+mostCurrent._lblchoixdresseur.setText(BA.ObjectToCharSequence("Choose your trainer or create a new one:"));
+mostCurrent._lblinfosuppression.setText(BA.ObjectToCharSequence("A long tap on a trainer deletes it."));
+mostCurrent._lblnomdresseur.setText(BA.ObjectToCharSequence("Trainer's name:"));
+mostCurrent._lblniveaudresseur.setText(BA.ObjectToCharSequence("Difficulty:"));
+ };
+// The rank names of the difficulties 1 to 5 sit at the indices 0 to 4.
+{
+final int step14 = 1;
+final int limit14 = (int) (5);
+_i = (int) (1) ;
+for (;_i <= limit14 ;_i = _i + step14 ) {
+mostCurrent._spndifficulte.Add(mostCurrent._main._dif[_i]);
+ }
+};
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _activity_resume() throws Exception{
+_remplir_liste();
+return "";
+}
+public static String  _btnok_click() throws Exception{
+String _nom = "";
+anywheresoftware.b4a.objects.collections.List _donnees = null;
+int _i = 0;
+_nom = mostCurrent._txtnomdresseur.getText().trim();
+if ((_nom).equals("")) { 
+if ((mostCurrent._main._langue).equals("fr")) { 
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Écris d'abord le nom du dresseur."),anywheresoftware.b4a.keywords.Common.False);}
+else {
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Type the trainer's name first."),anywheresoftware.b4a.keywords.Common.False);};
+return "";
+ };
+// A trainer already saved under this name is chosen as it is.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nom+".tkm")==anywheresoftware.b4a.keywords.Common.False) { 
+_donnees = new anywheresoftware.b4a.objects.collections.List();
+_donnees.Initialize();
+// The layout that modulejouer reads: version tag, name, id, difficulty, then a Niv and Temps_Moyen
+// pair for each ToKe 1 to 50. Only ToKe 1 is owned, at level 0; -1000 means no time recorded.
+_donnees.Add((Object)("Version 12"));
+_donnees.Add((Object)(_nom));
+_donnees.Add((Object)(anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (999999))));
+_donnees.Add((Object)(mostCurrent._spndifficulte.getSelectedIndex()+1));
+{
+final int step18 = 1;
+final int limit18 = (int) (50);
+_i = (int) (1) ;
+for (;_i <= limit18 ;_i = _i + step18 ) {
+if (_i==1) { 
+_donnees.Add((Object)(0));}
+else {
+_donnees.Add((Object)(-1));};
+_donnees.Add((Object)(-1000));
+ }
+};
+anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nom+".tkm",_donnees);
+ };
+_choisir_dresseur(_nom);
+return "";
+}
+public static String  _choisir_dresseur(String _nom) throws Exception{
+// Kept in the preferences, so main finds the trainer again at the next start.
+mostCurrent._main._nomdresseur = _nom;
+mostCurrent._main._prefsmanager.SetString("NomDresseur",_nom);
+// The active ToKe of the trainer played before may still be locked for this one.
+mostCurrent._main._tokeactif = (int) (0);
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("ModuleJouer"));
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _globals() throws Exception{
+mostCurrent._lbltitrechoixdresseur = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblchoixdresseur = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lstchoixdresseur = new anywheresoftware.b4a.objects.ListViewWrapper();
+mostCurrent._lblinfosuppression = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblnomdresseur = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._txtnomdresseur = new anywheresoftware.b4a.objects.EditTextWrapper();
+mostCurrent._lblniveaudresseur = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._spndifficulte = new anywheresoftware.b4a.objects.SpinnerWrapper();
+mostCurrent._btnok = new anywheresoftware.b4a.objects.ButtonWrapper();
+return "";
+}
+public static String  _lstchoixdresseur_itemclick(int _position,Object _value) throws Exception{
+if (_position==0) { 
+// The new-trainer form lies over the list, so the list hides while the form shows.
+mostCurrent._lblchoixdresseur.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._lstchoixdresseur.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._lblinfosuppression.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._lblnomdresseur.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._txtnomdresseur.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._lblniveaudresseur.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._spndifficulte.setVisible(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._btnok.setVisible(anywheresoftware.b4a.keywords.Common.True);
+ }else {
+_choisir_dresseur(BA.ObjectToString(_value));
+ };
+return "";
+}
+public static String  _lstchoixdresseur_itemlongclick(int _position,Object _value) throws Exception{
+String _nom = "";
+// The first row is the new-trainer row, not a trainer.
+if (_position>0) { 
+_nom = BA.ObjectToString(_value);
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_nom+".tkm");
+// A deleted trainer can no longer be the chosen one.
+if ((mostCurrent._main._nomdresseur).equals(_nom)) { 
+mostCurrent._main._nomdresseur = "";
+mostCurrent._main._prefsmanager.SetString("NomDresseur","");
+ };
+if ((mostCurrent._main._langue).equals("fr")) { 
+mostCurrent._lblinfosuppression.setText(BA.ObjectToCharSequence("Le dresseur "+_nom+" a été supprimé."));}
+else {
+mostCurrent._lblinfosuppression.setText(BA.ObjectToCharSequence("Trainer "+_nom+" deleted."));};
+_remplir_liste();
+ };
+return "";
+}
+public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _remplir_liste() throws Exception{
+anywheresoftware.b4a.objects.collections.List _fichiers = null;
+int _i = 0;
+String _fichier = "";
+mostCurrent._lstchoixdresseur.Clear();
+// The first row creates a trainer; the saved trainers follow, one <name>.tkm each.
+if ((mostCurrent._main._langue).equals("fr")) { 
+mostCurrent._lstchoixdresseur.AddSingleLine(BA.ObjectToCharSequence("Nouveau dresseur"));}
+else {
+mostCurrent._lstchoixdresseur.AddSingleLine(BA.ObjectToCharSequence("New trainer"));};
+_fichiers = new anywheresoftware.b4a.objects.collections.List();
+_fichiers = anywheresoftware.b4a.keywords.Common.File.ListFiles(anywheresoftware.b4a.keywords.Common.File.getDirInternal());
+_fichiers.Sort(anywheresoftware.b4a.keywords.Common.True);
+{
+final int step9 = 1;
+final int limit9 = (int) (_fichiers.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit9 ;_i = _i + step9 ) {
+_fichier = BA.ObjectToString(_fichiers.Get(_i));
+if (_fichier.endsWith(".tkm")) { 
+mostCurrent._lstchoixdresseur.AddSingleLine(BA.ObjectToCharSequence(_fichier.substring((int) (0),(int) (_fichier.length()-4))));
+ };
+ }
+};
 return "";
 }
 }

@@ -23,6 +23,12 @@ public class List {
         return items.size();
     }
 
+    /** Sorts texts or numbers, ascending or descending. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void Sort(boolean ascending) {
+        items.sort((a, b) -> ascending ? ((Comparable) a).compareTo(b) : ((Comparable) b).compareTo(a));
+    }
+
     public void Clear() {
         items.clear();
     }

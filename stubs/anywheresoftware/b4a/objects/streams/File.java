@@ -71,6 +71,22 @@ public class File {
         return in;
     }
 
+    /** The names of the files and folders in the folder. */
+    public static List ListFiles(String dir) {
+        List list = new List();
+        String[] names = new java.io.File(dir).list();
+        if (names != null) {
+            for (String name : names) {
+                list.Add(name);
+            }
+        }
+        return list;
+    }
+
+    public static boolean Delete(String dir, String fileName) {
+        return new java.io.File(dir, fileName).delete();
+    }
+
     public static List ReadList(String dir, String fileName) throws IOException {
         TextReaderWrapper reader = new TextReaderWrapper();
         reader.Initialize2(OpenInput(dir, fileName).getObject(), "UTF-8");
