@@ -85,7 +85,11 @@ public class NomDresseurTest {
             assertEquals("-1000", lines.Get(2 * toke + 3));
         }
         assertEquals("Lea", main._nomdresseur);
-        assertPlayStarts(screen);
+        assertTrue(screen.isFinishing());
+        assertTrue(TestSupport.follow(screen) instanceof modulejouer);
+        assertEquals(0, modulejouer._toke[1].Niv);
+        assertEquals(-1, modulejouer._toke[2].Niv);
+        assertEquals(3, modulejouer._difficulte);
     }
 
     @Test
