@@ -408,6 +408,10 @@ _nomdresseur = _prefsmanager.GetString("NomDresseur");
 _tokeactif = (int) (0);
 _mp1 = new anywheresoftware.b4a.objects.MediaPlayerWrapper();
 _mp1.Initialize();
+// The music volume, 0 to 100, set on the preferences screen; full volume until it is chosen.
+if ((_prefsmanager.GetString("VolumeMusique")).equals("")) { 
+_prefsmanager.SetString("VolumeMusique","100");};
+_mp1.SetVolume((float) (Double.parseDouble(_prefsmanager.GetString("VolumeMusique"))/(double)100),(float) (Double.parseDouble(_prefsmanager.GetString("VolumeMusique"))/(double)100));
 _myfont = new anywheresoftware.b4a.objects.TypefaceWrapper();
 _myfont.setObject(android.graphics.Typeface.DEFAULT);
 // Rank names for the difficulties 1 to 5; index 0 is unused.
@@ -489,6 +493,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("ModuleNom
 return "";
 }
 public static String  _btnpreferences_click() throws Exception{
+_activiteorigine = "accueil";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("ModulePreferences"));
 return "";
 }

@@ -3261,6 +3261,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("ModuleNom
 return "";
 }
 public static String  _mnuprefs_click() throws Exception{
+mostCurrent._main._activiteorigine = "jouer";
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("ModulePreferences"));
 return "";
 }

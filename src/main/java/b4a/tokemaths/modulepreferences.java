@@ -355,6 +355,16 @@ public class modulepreferences extends Activity implements B4AActivity{
 
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltitre = null;
+public anywheresoftware.b4a.objects.CheckBoxWrapper _chkboxmusique = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblvolumemusique = null;
+public anywheresoftware.b4a.objects.SeekBarWrapper _barvolumemusique = null;
+public anywheresoftware.b4a.objects.CheckBoxWrapper _chkboxvalidationauto = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblvalidationautocommentaire = null;
+public anywheresoftware.b4a.objects.CheckBoxWrapper _chkboxscoresinternet = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbltaillepolice = null;
+public anywheresoftware.b4a.objects.SeekBarWrapper _bartaillepolice = null;
+public anywheresoftware.b4a.objects.ButtonWrapper _btnok = null;
 public b4a.tokemaths.main _main = null;
 public static String  _process_globals() throws Exception{
 return "";
@@ -363,12 +373,84 @@ public static String  _globals() throws Exception{
 return "";
 }
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.LoadLayout("LayoutPreferences",mostCurrent.activityBA);
+mostCurrent._lbltitre.setTypeface(mostCurrent._main._myfont.getObject());
+_initialise_textes();
+mostCurrent._barvolumemusique.setMax((int) (100));
+mostCurrent._bartaillepolice.setMax((int) (10));
+// Each control shows the stored value. The activity is still paused here, so no CheckedChange or
+// ValueChanged event is raised.
+mostCurrent._chkboxmusique.setChecked(mostCurrent._main._prefsmanager.GetBoolean("JouerMusique"));
+mostCurrent._barvolumemusique.setValue((int)(Double.parseDouble(mostCurrent._main._prefsmanager.GetString("VolumeMusique"))));
+mostCurrent._chkboxvalidationauto.setChecked(mostCurrent._main._prefsmanager.GetBoolean("ValidationAuto"));
+mostCurrent._chkboxscoresinternet.setChecked(mostCurrent._main._prefsmanager.GetBoolean("ScoresInternet"));
+mostCurrent._bartaillepolice.setValue((int)(Double.parseDouble(mostCurrent._main._prefsmanager.GetString("TaillePolice"))));
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._main._prefsmanager.GetBoolean("JouerMusique")==anywheresoftware.b4a.keywords.Common.True) { 
+mostCurrent._main._mp1.Play();
+ };
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+return "";
+}
+public static String  _initialise_textes() throws Exception{
+if ((mostCurrent._main._langue).equals("fr")) { 
+mostCurrent._lbltitre.setText(BA.ObjectToCharSequence("Préférences"));
+mostCurrent._chkboxmusique.setText(BA.ObjectToCharSequence("Jouer la musique"));
+mostCurrent._lblvolumemusique.setText(BA.ObjectToCharSequence("Volume de la musique"));
+mostCurrent._chkboxvalidationauto.setText(BA.ObjectToCharSequence("Validation automatique"));
+mostCurrent._lblvalidationautocommentaire.setText(BA.ObjectToCharSequence("La réponse est validée dès qu'elle a le nombre de caractères attendu, sans appuyer sur OK."));
+mostCurrent._chkboxscoresinternet.setText(BA.ObjectToCharSequence("Scores sur Internet"));
+mostCurrent._lbltaillepolice.setText(BA.ObjectToCharSequence("Taille du texte"));
+ }else {
+mostCurrent._lbltitre.setText(BA.ObjectToCharSequence("Preferences"));
+mostCurrent._chkboxmusique.setText(BA.ObjectToCharSequence("Play the music"));
+mostCurrent._lblvolumemusique.setText(BA.ObjectToCharSequence("Music volume"));
+mostCurrent._chkboxvalidationauto.setText(BA.ObjectToCharSequence("Automatic validation"));
+mostCurrent._lblvalidationautocommentaire.setText(BA.ObjectToCharSequence("The answer is checked as soon as it has the expected length, without pressing OK."));
+mostCurrent._chkboxscoresinternet.setText(BA.ObjectToCharSequence("Internet scores"));
+mostCurrent._lbltaillepolice.setText(BA.ObjectToCharSequence("Text size"));
+ };
+return "";
+}
+public static String  _chkboxmusique_checkedchange(boolean _checked) throws Exception{
+mostCurrent._main._prefsmanager.SetBoolean("JouerMusique",_checked);
+if (_checked) { 
+mostCurrent._main._mp1.Play();
+ }else {
+mostCurrent._main._mp1.Pause();
+ };
+return "";
+}
+public static String  _barvolumemusique_valuechanged(int _value,boolean _userchanged) throws Exception{
+// 0 to 100 on the bar, 0 to 1 for the player; main applies the stored value at start.
+mostCurrent._main._mp1.SetVolume((float) (_value/(double)100),(float) (_value/(double)100));
+mostCurrent._main._prefsmanager.SetString("VolumeMusique",anywheresoftware.b4a.keywords.Common.NumberToString(_value));
+return "";
+}
+public static String  _chkboxvalidationauto_checkedchange(boolean _checked) throws Exception{
+mostCurrent._main._prefsmanager.SetBoolean("ValidationAuto",_checked);
+return "";
+}
+public static String  _chkboxscoresinternet_checkedchange(boolean _checked) throws Exception{
+mostCurrent._main._prefsmanager.SetBoolean("ScoresInternet",_checked);
+return "";
+}
+public static String  _bartaillepolice_valuechanged(int _value,boolean _userchanged) throws Exception{
+// The same size rule as the play screen's font buttons.
+mostCurrent._main._tailletexte = (int) ((_value+1)*2);
+mostCurrent._main._prefsmanager.SetString("TaillePolice",anywheresoftware.b4a.keywords.Common.NumberToString(_value));
+return "";
+}
+public static String  _btnok_click() throws Exception{
+// The play screen finishes when it pauses, so it is started again; the home screen only resumes.
+if ((mostCurrent._main._activiteorigine).equals("jouer")) { 
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)("ModuleJouer"));
+ };
+mostCurrent._activity.Finish();
 return "";
 }
 }
