@@ -2170,19 +2170,22 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 		    	  if (_difficulte<3) _n1 = Common.Rnd(0, bornpuissance); 
 		    	  else _n1 = (float)((Common.Rnd(0, bornpuissance)/(Common.Power(10,(Common.Rnd(0,bernpup+1)) ))));
 			      _n2 = (float)(Common.Power(10,Common.Floor(Common.Rnd(0,bernpup)+1)));
+		    	  // The product is taken from the factor as shown, in double: the float product gave 3259.99976
+		    	  // for 32.6 x 100, and the right answer was refused.
 		    	  if (_notoke ==19) {
 				      _textequestion = BA.NumberToString(Common.Round2(_n1,4))+" x "+BA.NumberToString(Common.Round2(_n2,4))+" = ";
-				      _textereponse = BA.NumberToString(Common.Round2(_n1*_n2,5)) ; 
+				      _textereponse = BA.NumberToString(Common.Round2(Common.Round2(_n1,4)*_n2,5)) ; 
 		    	  }
 		    	  else {
 		    		  if (Common.Rnd(0, 100)>50) {
 					      _textequestion = BA.NumberToString(Common.Round2(_n1,4))+" x "+BA.NumberToString(Common.Round2(_n2,4))+" = ";
-					      _textereponse = BA.NumberToString(Common.Round2(_n1*_n2,5)); 
+					      _textereponse = BA.NumberToString(Common.Round2(Common.Round2(_n1,4)*_n2,5)); 
 		    		  }
 		    		  else {
 						  _textequestion = BA.NumberToString(Common.Round2(_n1,4))+" : "+BA.NumberToString(Common.Round2(_n2,4))+" = ";
-						  // The division is done in double and rounded to 5 places.
-						  _textereponse = BA.NumberToString(Common.Round2((double)_n1/_n2,5)); 		    		  
+						  // The division is done in double on the dividend as shown, and rounded to 6 places, as
+						  // many as a quotient here has: at 5, 0.846 : 1000 asked for 0.00085 and refused 0.000846.
+						  _textereponse = BA.NumberToString(Common.Round2(Common.Round2(_n1,4)/_n2,6)); 		    		  
 		    		  }
 		    	  }
 		      }
@@ -2344,7 +2347,8 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 		      _n2 = Common.Rnd(2, _niveau+3);
 		      DateTime.setDateFormat("m:ss");
 			  _textequestion = DateTime.Date((long)_n1)+" x "+BA.NumberToString(_n2)+" = ";
-		 	  _textereponse = DateTime.Date((long)(_n1*_n2));  
+		 	  // The minutes go on past the hour: "m:ss" alone turned 65:06 into 5:06 at the high levels.
+		 	  _textereponse = DateTime.Date((long)(_n1*_n2)).replaceFirst("^\\d+", BA.NumberToString((long)(_n1*_n2)/60000));  
 		      break;  
 		      
 		  case 35:  // soustraction avec signés
@@ -3373,8 +3377,9 @@ for (;_i <= limit2 ;_i = _i + step2 ) {
 _toke[_i].Niv = (int) (_toke[_i].Niv+1);
  }
 };};
- // A numeric answer equal to the expected one once rounded is accepted as typed
-if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._lblresultat.getText()) && _notoke!=33) { 
+ // A numeric answer equal to the expected one once rounded is accepted as typed. The expected one
+ // must be a number too: a number typed for a fraction, a time or "Impossible" stopped the game.
+if (anywheresoftware.b4a.keywords.Common.IsNumber(mostCurrent._lblresultat.getText()) && anywheresoftware.b4a.keywords.Common.IsNumber(_textereponse) && _notoke!=33) { 
 _y = anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(mostCurrent._lblresultat.getText())),(int) (4));
 // Both values are compared rounded to 4 decimals, so "0.50" matches "0.5". The expected text is
 // then replaced by the typed text so the equality test below succeeds. Exercise 33 is left out of
