@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -46,9 +45,6 @@ public class JouerTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-        // The ToKe music loops, and ShadowMediaPlayer posts its events twice at each loop: a track
-        // as long as an hour keeps the main looper's queue finite.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
     }
 
     static Context app() {

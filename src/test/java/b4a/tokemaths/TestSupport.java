@@ -38,7 +38,9 @@ public final class TestSupport {
             set(module, "afterFirstLayout", false);
             set(module, "processGlobalsRun", false);
         }
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        // The music loops, and ShadowMediaPlayer posts its events twice at each loop: a track as long
+        // as an hour keeps the main looper's queue finite.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
     }
 
     private static void set(Class<?> module, String name, Object value) {
