@@ -602,8 +602,7 @@ mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_etoile
 mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_etoile+_nometoiles[_i]+_chrono),BA.ObjectToCharSequence(_labellevel2+" > "+BA.NumberToString(_limiteetoiles[_i])),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"0.gif").getObject()));
  };
  }else {
-// the first rank has no "b" picture (there is no etoiles0b.png): it shows etoiles0.png
-mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_etoile+_nometoiles[_i]+_chrono),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"etoiles"+BA.NumberToString(_i)+".png").getObject()));
+mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_etoile+_nometoiles[_i]+_chrono),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"etoiles"+BA.NumberToString(_i)+"b.png").getObject()));
  };
  }
 };
