@@ -736,12 +736,6 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _activity_resume() throws Exception{
-if (mostCurrent._main._prefsmanager.GetBoolean("ScoresInternet")==anywheresoftware.b4a.keywords.Common.True) { 
-// Fetch the online score file for the current difficulty
-mostCurrent._ftp.Initialize(processBA,"FTP","ftp.strato.com",(int) (21),"scores-user@host.example","YOUR_FTP_PASSWORD");
-mostCurrent._ftp.setPassiveMode(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._ftp.DownloadFile(processBA,"/./"+anywheresoftware.b4a.keywords.Common.NumberToString(_difficulte)+".sco",anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),anywheresoftware.b4a.keywords.Common.NumberToString(_difficulte)+".sco");
- };
 if ((mostCurrent._main._nomdresseur).equals("")) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,"Main");
  }else {
@@ -755,6 +749,12 @@ if (mostCurrent._main._prefsmanager.GetBoolean("JouerMusique")==anywheresoftware
 mostCurrent._main._mp1.Play();
  };
 _affiche_labels();
+ };
+if (mostCurrent._main._prefsmanager.GetBoolean("ScoresInternet")==anywheresoftware.b4a.keywords.Common.True) { 
+// Fetch the online score file for the current difficulty
+mostCurrent._ftp.Initialize(processBA,"FTP","ftp.strato.com",(int) (21),"scores-user@host.example","YOUR_FTP_PASSWORD");
+mostCurrent._ftp.setPassiveMode(anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._ftp.DownloadFile(processBA,"/./"+anywheresoftware.b4a.keywords.Common.NumberToString(_difficulte)+".sco",anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),anywheresoftware.b4a.keywords.Common.NumberToString(_difficulte)+".sco");
  };
 _nbquestionsmax = (int) (5);
 if (_difficulte>=3) { 
