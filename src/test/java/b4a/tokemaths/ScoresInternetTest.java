@@ -2,10 +2,12 @@ package b4a.tokemaths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ListView;
 
 import anywheresoftware.b4a.objects.streams.File;
 
@@ -20,6 +22,7 @@ import org.mockftpserver.fake.filesystem.FileEntry;
 import org.mockftpserver.fake.filesystem.UnixFakeFileSystem;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -130,5 +133,33 @@ public class ScoresInternetTest {
         playSeries(TestSupport.start(modulejouer.class));
         assertTrue(local("Tom-4242.sco").startsWith("Tom - Niveau : 1"));
         assertFalse(await(20, () -> local("2.sco") != null || !files.listFiles("/2").isEmpty()));
+    }
+
+    /** The scores screen's ranking rows, once the download's end has replaced "Loading...". */
+    private static ListView ranking(int rows) throws Exception {
+        ListView list = TestSupport.start(modulescores.class)._lstscores.getObject();
+        assertTrue(await(200, () -> list.getCount() == rows && !"Loading...".equals(list.getAdapter().getItem(0))));
+        return list;
+    }
+
+    @Test
+    public void scoresScreenDownloadsAndListsTheRanking() throws Exception {
+        trainer(false);
+        ListView list = ranking(3);
+        assertEquals(RANKING, local("2.sco"));
+        assertEquals("Ana : 900 points", list.getAdapter().getItem(0));
+        assertEquals("Bob : 0 points", list.getAdapter().getItem(2));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unreachableServerToastsAndListsTheFileAlreadyThere() throws Exception {
+        trainer(true);
+        java.nio.file.Files.writeString(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "2.sco").toPath(),
+                "Zoe - Niveau : 5 - Vitesse : 3 s - Score : 400");
+        server.stop();
+        ListView list = ranking(1);
+        assertEquals("Zoe : 400 points", list.getAdapter().getItem(0));
+        assertEquals("Scores not updated.\nno internet connexion...", ShadowToast.getTextOfLatestToast());
     }
 }
