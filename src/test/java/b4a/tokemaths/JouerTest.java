@@ -59,14 +59,9 @@ public class JouerTest {
         return app().getSharedPreferences(app().getPackageName() + "_preferences", 0);
     }
 
-    /** Lea's file, "Version 12": ToKes 1 to niv.length at these levels (-1 locked), then chooses her. */
+    /** Lea, the chosen trainer: ToKes 1 to niv.length at these levels, the others locked. */
     static void trainer(int dif, int... niv) throws Exception {
-        StringBuilder s = new StringBuilder("Version 12\nLea\n4242\n" + dif + "\n");
-        for (int i = 1; i <= 50; i++) {
-            s.append(i <= niv.length ? niv[i - 1] : -1).append("\n-1000\n");
-        }
-        Files.write(file("Lea.tkm").toPath(), s.toString().getBytes("UTF-8"));
-        prefs().edit().putString("NomDresseur", "Lea").commit();
+        TestSupport.saveTrainer("Lea", dif, niv);
     }
 
     static void click(Object view) {

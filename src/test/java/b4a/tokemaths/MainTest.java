@@ -11,13 +11,11 @@ import android.view.View;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ButtonWrapper;
-import anywheresoftware.b4a.objects.streams.File;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Locale;
@@ -29,20 +27,10 @@ public class MainTest {
         TestSupport.reset();
     }
 
-    static void saveTrainer(String name) throws Exception {
-        StringBuilder file = new StringBuilder("Version 12\n" + name + "\n4242\n2\n");
-        for (int toke = 1; toke <= 50; toke++) {
-            file.append(toke == 1 ? "0" : "-1").append("\n-1000\n");
-        }
-        File.WriteString(RuntimeEnvironment.getApplication().getFilesDir().toString(), name + ".tkm", file.toString());
-        RuntimeEnvironment.getApplication().getSharedPreferences("b4a.tokemaths_preferences", 0).edit()
-                .putString("NomDresseur", name).commit();
-    }
-
     @Test
     @Config(qualifiers = "fr")
     public void homeInFrenchShowsTheFrenchButtonsAndTheTrainer() throws Exception {
-        saveTrainer("Léa");
+        TestSupport.saveTrainer("Léa", 2, 0);
         main home = TestSupport.start(main.class);
         assertEquals("fr", main._langue);
         assertEquals("Léa", home._lblnomdresseur.getText());
@@ -90,7 +78,7 @@ public class MainTest {
         Intent store = press(home, home._btnnoterappli2);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=b4a.tokemaths", store.getDataString());
-        saveTrainer("Tom");
+        TestSupport.saveTrainer("Tom", 2, 0);
         main._nomdresseur = "Tom";
         home._btnjouer2.getObject().performClick();
         modulejouer play = (modulejouer) TestSupport.follow(home);
@@ -100,7 +88,7 @@ public class MainTest {
 
     @Test
     public void layoutBindsPlacesAndWiresTheViews() throws Exception {
-        saveTrainer("Zoé");
+        TestSupport.saveTrainer("Zoé", 2, 0);
         modulejouer play = TestSupport.start(modulejouer.class);
         View question = play._lblquestion.getObject();
         int height = play.layout.getHeight();

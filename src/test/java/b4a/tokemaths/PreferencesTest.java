@@ -14,12 +14,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 
-import java.io.FileWriter;
 import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,14 +70,7 @@ public class PreferencesTest {
 
     @Test
     public void playMenuSettingsAreObeyedByTheGame() throws Exception {
-        try (FileWriter out = new FileWriter(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "Zoe.tkm"))) {
-            out.write("Version 12\nZoe\n42\n1\n0\n-1000\n");
-            for (int i = 2; i <= 50; i++) {
-                out.write("-1\n-1000\n");
-            }
-        }
-        RuntimeEnvironment.getApplication().getSharedPreferences("b4a.tokemaths_preferences", 0)
-                .edit().putString("NomDresseur", "Zoe").commit();
+        TestSupport.saveTrainer("Zoe", 1, 0);
         main home = TestSupport.start(main.class);
         home._btnjouer2.getObject().performClick();
         modulejouer game = (modulejouer) TestSupport.follow(home);

@@ -61,7 +61,7 @@ public class ScoresInternetTest {
 
     /** Tom (id 4242, difficulty 2) is the chosen trainer; internet scores on or off. */
     private static void trainer(boolean internet) throws Exception {
-        MainTest.saveTrainer("Tom");
+        TestSupport.saveTrainer("Tom", 2, 0);
         RuntimeEnvironment.getApplication().getSharedPreferences("b4a.tokemaths_preferences", 0).edit()
                 .putString("TaillePolice", "4").putBoolean("ScoresInternet", internet).commit();
     }

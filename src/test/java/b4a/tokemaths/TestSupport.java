@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ListView;
 
+import anywheresoftware.b4a.objects.streams.File;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -53,6 +57,20 @@ public final class TestSupport {
         } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Saves the trainer's file in the "Version 12" layout (id 4242, ToKes 1 to levels.length at these
+     * levels, the others -1, no times recorded) and makes it the chosen trainer.
+     */
+    public static void saveTrainer(String name, int difficulty, int... levels) throws Exception {
+        StringBuilder file = new StringBuilder("Version 12\n" + name + "\n4242\n" + difficulty + "\n");
+        for (int toke = 1; toke <= 50; toke++) {
+            file.append(toke <= levels.length ? levels[toke - 1] : -1).append("\n-1000\n");
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        File.WriteString(app.getFilesDir().toString(), name + ".tkm", file.toString());
+        app.getSharedPreferences("b4a.tokemaths_preferences", 0).edit().putString("NomDresseur", name).commit();
     }
 
     /** Starts the module's activity, pausing the one shown before, and runs its first layout. */
