@@ -52,7 +52,7 @@ Button|btnClassement||||Classement|||false
 Button|btnClassementUs||btnClassement||Ranking|||false
 Button|btnPoliceMoins||||A-
 Button|btnPolicePlus||||A+
-ListView|lstToke||||||#FFFFFFFF|false
+ListView|lstToke|||0,169,320,301|||#FFFFFFFF|false
 ImageView|imgDoigt||||||doigt.png|false
 ImageView|imgBulle||||||bulle.png|false
 Label|lblBulle|||||||false

@@ -7,8 +7,10 @@ import android.widget.Button;
 public class ButtonWrapper extends TextViewWrapper<Button> {
     @Override
     protected Button newView(Context context) {
-        // The layouts give buttons small boxes: no minimum size nor padding, text as written.
+        // The layouts give buttons small boxes: no minimum size nor padding, text as written; and no
+        // raised shadow, so that the views listed after a button in a layout lie over it.
         Button button = new Button(context);
+        button.setStateListAnimator(null);
         button.setMinHeight(0);
         button.setMinimumHeight(0);
         button.setMinWidth(0);

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ListView;
 
+import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.streams.File;
 
 import org.robolectric.Robolectric;
@@ -34,6 +35,7 @@ public final class TestSupport {
     /** A new process: the modules' static state as a fresh start finds it. */
     public static void reset() {
         current = null;
+        BA.applicationContext = RuntimeEnvironment.getApplication();
         for (Class<?> module : MODULES) {
             set(module, "processBA", null);
             set(module, "mostCurrent", null);
