@@ -127,6 +127,7 @@ public class BA {
         return false;
     }
 
+    /** No module here starts an activity for a result, so there is nothing to hand on. */
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
     }
 
