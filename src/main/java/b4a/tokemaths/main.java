@@ -509,17 +509,27 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_pint.Open
 return "";
 }
 public static String  _btnregles_click() throws Exception{
+// The rules show: the language's "Rate the app" button takes the place of its Rules button.
 if ((_langue).equals("fr")) { 
+mostCurrent._btnregles.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._btnnoterappli.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblexplications.setText(BA.ObjectToCharSequence("Règles du jeu"+anywheresoftware.b4a.keywords.Common.CRLF+"Dresse des ToKes : chacun aime une notion de maths. Choisis-en un, appuie sur Go ! et réponds avec le clavier puis OK (un nouvel essai après une erreur). Réussis la série pour le faire monter de niveau, gagner de nouveaux ToKes et grimper au classement."));
  }else {
+mostCurrent._btnregles2.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._btnnoterappli2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblexplications.setText(BA.ObjectToCharSequence("Rules"+anywheresoftware.b4a.keywords.Common.CRLF+"Train ToKes: each one loves a maths notion. Choose one, press Go ! and answer with the keys, then OK (one more try after a mistake). Win the series to raise its level, unlock new ToKes and climb the ranking."));
  };
 return "";
 }
 public static String  _btnauteur_click() throws Exception{
+// The about text shows: the language's Rules button takes the place of its "Rate the app" button.
 if ((_langue).equals("fr")) { 
+mostCurrent._btnnoterappli.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._btnregles.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblexplications.setText(BA.ObjectToCharSequence("ToKe'MaThS - version 1.0"+anywheresoftware.b4a.keywords.Common.CRLF+"Un jeu pour s'entraîner en maths en dressant des ToKes."));
  }else {
+mostCurrent._btnnoterappli2.setVisible(anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._btnregles2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblexplications.setText(BA.ObjectToCharSequence("ToKe'MaThS - version 1.0"+anywheresoftware.b4a.keywords.Common.CRLF+"A game to train in maths by training ToKes."));
  };
 return "";

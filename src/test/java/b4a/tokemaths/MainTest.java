@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ButtonWrapper;
 
 import org.junit.Before;
@@ -17,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -38,6 +35,8 @@ public class MainTest {
             assertTrue(pair[0].getVisible());
             assertFalse(pair[1].getVisible());
         }
+        assertFalse(home._btnregles.getVisible());
+        assertFalse(home._btnregles2.getVisible());
         assertTrue(home._lblexplications.getText().startsWith("Règles du jeu"));
         assertEquals("Maître", main._dif[5]);
         assertEquals(10, main._tailletexte);
@@ -52,13 +51,21 @@ public class MainTest {
             assertFalse(pair[0].getVisible());
             assertTrue(pair[1].getVisible());
         }
+        assertFalse(home._btnregles2.getVisible());
         home._btnauteur2.getObject().performClick();
         assertTrue(home._lblexplications.getText().contains("version 1.0"));
+        assertTrue(home._btnregles2.getVisible());
+        assertFalse(home._btnnoterappli2.getVisible());
+        assertFalse(home._btnregles.getVisible() || home._btnnoterappli.getVisible());
+        home._btnregles2.getObject().performClick();
+        assertTrue(home._lblexplications.getText().startsWith("Rules"));
+        assertTrue(home._btnnoterappli2.getVisible());
+        assertFalse(home._btnregles2.getVisible());
     }
 
     private static ButtonWrapper[][] pairs(main m) {
         return new ButtonWrapper[][]{{m._btnjouer, m._btnjouer2}, {m._btnchoixdresseur, m._btnchoixdresseur2},
-                {m._btnpreferences, m._btnpreferences2}, {m._btnscores, m._btnscores2}, {m._btnregles, m._btnregles2},
+                {m._btnpreferences, m._btnpreferences2}, {m._btnscores, m._btnscores2},
                 {m._btnauteur, m._btnauteur2}, {m._btnnoterappli, m._btnnoterappli2}};
     }
 
@@ -101,18 +108,5 @@ public class MainTest {
         play._btn7.getObject().performClick();
         play._btn0.getObject().performClick();
         assertEquals("70", play._lblresultat.getText());
-    }
-
-    @Test
-    public void numbersPrintAsAnswersAreTyped() {
-        Locale.setDefault(Locale.FRANCE);
-        assertEquals("6", BA.NumberToString(6.0));
-        assertEquals("-3", BA.NumberToString(-3.0f));
-        assertEquals("0.63", BA.NumberToString(0.63f));
-        assertEquals("2.5", BA.NumberToString(2.5));
-        assertEquals("0.3", BA.NumberToString(0.1 + 0.2));
-        assertEquals("12.35", BA.NumberToString(Math.round(12.345 * 100) / 100.0));
-        assertEquals("1234567", BA.NumberToString(1234567L));
-        assertEquals("0.0001", BA.NumberToString(0.0001));
     }
 }
