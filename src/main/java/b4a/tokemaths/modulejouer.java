@@ -2327,8 +2327,9 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 		      _n1 = Common.Rnd(0,bornmsadditoniman)*1000;
 		      _n2 = Common.Rnd(0,bornmsadditoniman)*1000;
 		      // DateTime.DateFormat is global to the app, so later DateTime.Date calls elsewhere
-		      // also get m:ss.
+		      // also get m:ss. Durations are formatted at offset 0, so no zone shifts their minutes.
 		      DateTime.setDateFormat("m:ss");
+		      DateTime.SetTimeZone(0);
 			  if ((_difficulte<=2) || (_niveau<8-_difficulte) || (Common.Rnd(0, 100)>=_niveau*_difficulte)){
 			 	   _textequestion = DateTime.Date((long)_n1)+" + "+DateTime.Date((long)_n2)+" = ";
 				   _textereponse = DateTime.Date((long)(_n1+_n2)); 			  
@@ -2346,6 +2347,7 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 		      // The multiplier is 2..level+2.
 		      _n2 = Common.Rnd(2, _niveau+3);
 		      DateTime.setDateFormat("m:ss");
+		      DateTime.SetTimeZone(0);
 			  _textequestion = DateTime.Date((long)_n1)+" x "+BA.NumberToString(_n2)+" = ";
 		 	  // The minutes go on past the hour: "m:ss" alone turned 65:06 into 5:06 at the high levels.
 		 	  _textereponse = DateTime.Date((long)(_n1*_n2)).replaceFirst("^\\d+", BA.NumberToString((long)(_n1*_n2)/60000));  
@@ -3418,7 +3420,7 @@ mostCurrent._btnaction.setText(BA.ObjectToCharSequence("O K"));
  }else {
 if (anywheresoftware.b4a.keywords.Common.IsNumber(_textereponse) && _notoke!=33) { 
 // The expected answer is shown rounded to 4 decimals.
-_y = (float) (anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(_textereponse)),(int) (4)));
+_y = anywheresoftware.b4a.keywords.Common.Round2((double)(Double.parseDouble(_textereponse)),(int) (4));
 _textereponse = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(_y,(int) (4)));};
 _mp2.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"NON.WAV");
 _mp2.Play();

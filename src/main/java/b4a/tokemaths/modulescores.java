@@ -612,7 +612,7 @@ final int step85 = 1;
 final int limit85 = (int) (5);
 _i = (int) (0) ;
 for (;_i <= limit85 ;_i = _i + step85 ) {
-if (_vitesse_totale<=_limitechrono[_i]*1000) { 
+if (_vitesse_totale>0 && _vitesse_totale<=_limitechrono[_i]*1000) { 
 _etoile = "";
 _chrono = "";
  }else {
@@ -646,7 +646,7 @@ final int step103 = 1;
 final int limit103 = (int) (5);
 _i = (int) (0) ;
 for (;_i <= limit103 ;_i = _i + step103 ) {
-if (_vitesse_totale<=_limitechrono[_i]*1000) { 
+if (_vitesse_totale>0 && _vitesse_totale<=_limitechrono[_i]*1000) { 
 mostCurrent._imgchrono.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"chrono"+BA.NumberToString(_i)+".png").getObject()));
  };
  }

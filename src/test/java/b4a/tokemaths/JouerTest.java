@@ -231,6 +231,17 @@ public class JouerTest {
         assertEquals("Next !", j._btnaction.getText());
     }
 
+    @Test
+    public void romanKeysStandInTheRowsOfTheDigitKeys() throws Exception {
+        int[] niv = new int[32];
+        trainer(1, niv);
+        modulejouer j = TestSupport.start(modulejouer.class);
+        choose(j, 32);
+        assertTrue(j._btnl.getVisible() && !j._btn4.getVisible());
+        assertEquals(j._btn4.getTop(), j._btnl.getTop());
+        assertEquals(j._btn5.getTop(), j._btnc.getTop());
+    }
+
     static List<String> asset(String name) throws Exception {
         return new BufferedReader(new InputStreamReader(app().getAssets().open(name), "ISO-8859-1")).lines()
                 .collect(Collectors.toList());

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 /** Every ToKe asks questions of its notion, and the answer it expects is the right one. */
@@ -41,6 +42,26 @@ public class QuestionsTest {
                     }
                 }
             }
+        }
+    }
+
+    @Test
+    public void durationsKeepTheirMinutesInAHalfHourTimeZone() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            int[] niv = new int[36];
+            JouerTest.trainer(1, niv);
+            modulejouer j = TestSupport.start(modulejouer.class);
+            for (int t = 33; t <= 34; t++) {
+                JouerTest.choose(j, t);
+                JouerTest.click(j._btngo.getObject());
+                TestSupport.idle();
+                String q = j._lblquestion.getText(), a = modulejouer._textereponse;
+                assertTrue(t + ": " + q + " -> " + a, right(t, q, a));
+            }
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 

@@ -145,6 +145,15 @@ public class ScoresTest {
     }
 
     @Test
+    public void noRecordedTimeReachesNoSpeedAward() throws Exception {
+        trainer(1, -1000, 2, -1000);
+        modulescores scores = open();
+        assertEquals("(Sleeping)", row(scores._lstrecompenses, 17));
+        assertEquals("(Flash)", row(scores._lstrecompenses, 22));
+        assertShows("chrono0.png", scores._imgchrono);
+    }
+
+    @Test
     public void switchesBetweenRankingAwardsAndWebRanking() throws Exception {
         trainer();
         modulescores scores = open();

@@ -149,7 +149,7 @@ views.get("btn4").vw.setTop((int)((views.get("pnlkeyboard").vw.getHeight())/(dou
 views.get("btnl").vw.setLeft((int)(0d*width));
 views.get("btnl").vw.setWidth((views.get("btn1").vw.getWidth()));
 views.get("btnl").vw.setHeight((views.get("btn1").vw.getHeight()));
-views.get("btnl").vw.setTop((int)(0.2d*width));
+views.get("btnl").vw.setTop((views.get("btn4").vw.getTop()));
 ((LayoutBuilder.DesignerTextSizeMethod)views.get("btnl").vw).setTextSize((float)(((LayoutBuilder.DesignerTextSizeMethod)views.get("btn1").vw).getTextSize()));
 views.get("btn5").vw.setLeft((int)(0.2d*width));
 views.get("btn5").vw.setWidth((views.get("btn1").vw.getWidth()));
@@ -328,8 +328,8 @@ views.get("lblmessage").vw.setHeight((int)(0.4d*height));
 // Centred horizontally: 0.4 + 0.2 / 2 = 0.5 of the width.
 views.get("btnok").vw.setLeft((int)(0.4d*width));
 views.get("btnok").vw.setWidth((int)(0.2d*width));
-views.get("btnok").vw.setTop((int)((views.get("lblmessage").vw.getTop())+(views.get("lblmessage").vw.getHeight())+(views.get("btnok").vw.getHeight())));
 views.get("btnok").vw.setHeight((int)(0.06d*height));
+views.get("btnok").vw.setTop((int)((views.get("lblmessage").vw.getTop())+(views.get("lblmessage").vw.getHeight())+(views.get("btnok").vw.getHeight())));
 ((LayoutBuilder.DesignerTextSizeMethod)views.get("btnok").vw).setTextSize((float)(32d));
 // Two squares, each 0.1 of the width, on lblquestion's top line: one at the left edge, one ending
 // at the right edge (0.9 + 0.1).
