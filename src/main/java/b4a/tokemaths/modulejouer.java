@@ -36,17 +36,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * Game screen for one token's questions. Static members hold the round state and are reached from
- * static methods, which touch the views only through mostCurrent.
- *
- * Quiz screen. Question state lives in static fields shared by every instance, and mostCurrent is
- * the live activity used for its buttons and list.
- *
- * Play screen. Game state lives in static fields so that static event handlers can read it, and
- * they reach the views through mostCurrent.
- *
- * Game screen activity. This part holds the game's shared texts and fills them in the current
- * language.
+ * Game screen for one ToKe's questions. Static members hold the round state and are reached from
+ * static methods, which touch the views only through mostCurrent. It also holds the game's shared
+ * texts and fills them in the current language.
  */
 public class modulejouer extends Activity implements B4AActivity{
 	/**
@@ -190,7 +182,7 @@ Temps_Moyen = 0;
     }
 
 /**
- * Indexed by token number; the loops here read 1 to 50 and never index 0, so the array needs at
+ * Indexed by ToKe number; the loops here read 1 to 50 and never index 0, so the array needs at
  * least 51 slots.
  */
 public static _type_tokemath[] _toke = null;
@@ -1052,7 +1044,7 @@ final int step4 = 1;
 final int limit4 = (int) (50);
 _i = (int) (1) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
-// Niv of -1 leaves the token out of the level average and the score. Niv 0 counts toward the
+// Niv of -1 leaves the ToKe out of the level average and the score. Niv 0 counts toward the
 // average but adds no points.
 if (_toke[_i].Niv>-1) { 
 _nbt = (int) (_nbt+1);
@@ -1064,7 +1056,7 @@ if (_toke[_i].Niv>0) {
 _score = (int) (anywheresoftware.b4a.keywords.Common.Round((2000+_toke[_i].Niv*1000)/(double)_divi)+_score);
 };
  };
-// Time is averaged over every token with a positive Temps_Moyen, whatever its Niv.
+// Time is averaged over every ToKe with a positive Temps_Moyen, whatever its Niv.
 if (_toke[_i].Temps_Moyen>0) { 
 _nbtemps = (int) (_nbtemps+1);
 _vitesse_totale += _toke[_i].Temps_Moyen;};
@@ -1086,11 +1078,11 @@ public static String  _change_toke(int _etat) throws Exception{
 anywheresoftware.b4a.objects.streams.File.TextReaderWrapper _trtxt = null;
 String _suff = "";
 int _toke2 = 0;
- // tokens above 20 read their questions from an asset file
+ // ToKes above 20 read their questions from an asset file
 if (_notoke>20) { 
 _trtxt = new anywheresoftware.b4a.objects.streams.File.TextReaderWrapper();
 _suff = "";
-// French uses the bare file name and any other language adds "us", so token 23 in English reads
+// French uses the bare file name and any other language adds "us", so ToKe 23 in English reads
 // "23us.qiz". If the file is absent, listetotale keeps its previous contents.
 if ((mostCurrent._main._langue /*String*/ ).equals("fr")) { 
 _suff = "";}
@@ -1105,14 +1097,14 @@ _trtxt.Close();
  };
 // The image has no language suffix.
 mostCurrent._imgtoke.setBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),BA.NumberToString(_notoke)+".gif").getObject()));
-// Only -1 reloads the level from the token record; any other value keeps the current _niveau.
+// Only -1 reloads the level from the ToKe record; any other value keeps the current _niveau.
 if (_etat==-1) { 
 _niveau = _toke[_notoke].Niv;};
- // each pair of tokens shares the music of its odd number
+ // each pair of ToKes shares the music of its odd number
 _toke2 = _notoke;
 if (_notoke%2==0) { 
 _toke2 = (int) (_toke2-1);};
-// Token 1 and token 2 use "1.wav". Other pairs use the odd number's mp3, so token 8 plays "7.mp3".
+// ToKe 1 and ToKe 2 use "1.wav". Other pairs use the odd number's mp3, so ToKe 8 plays "7.mp3".
 if (_toke2==1) { 
 mostCurrent._main._mp1 /*anywheresoftware.b4a.objects.MediaPlayerWrapper*/ .Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"1.wav");
  }else {
@@ -1122,8 +1114,8 @@ mostCurrent._main._mp1 /*anywheresoftware.b4a.objects.MediaPlayerWrapper*/ .setL
 // The track is loaded and set to loop even when music is off; only Play depends on the preference.
 if (mostCurrent._main._prefsmanager.GetBoolean("JouerMusique")) { 
 mostCurrent._main._mp1 /*anywheresoftware.b4a.objects.MediaPlayerWrapper*/ .Play();};
-// Every answer button is hidden first, then the branch for this token shows its own set, so
-// nothing stays visible from the previous token.
+// Every answer button is hidden first, then the branch for this ToKe shows its own set, so
+// nothing stays visible from the previous ToKe.
 mostCurrent._btnefface.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btnpetit.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btnegal.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -1150,7 +1142,7 @@ mostCurrent._btnm.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btnvirgule.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btnmoins.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btnimpossible.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// Reset before the token 9 override so that leaving token 9 restores the normal result size.
+// Reset before the ToKe 9 override so that leaving ToKe 9 restores the normal result size.
 mostCurrent._lblresultat.setTextSize((float) (mostCurrent._main._tailletexte /*double*/ *40/10.0));
 if (_notoke==9) { 
 mostCurrent._btnpetit.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -1254,7 +1246,7 @@ mostCurrent._lblchrono.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._imgsablier.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btnaction.setText(BA.ObjectToCharSequence("Go !"));
 mostCurrent._pnlkeyboard.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// Go, ranking and change-token buttons appear only when no message panel is showing. French and
+// Go, ranking and change-ToKe buttons appear only when no message panel is showing. French and
 // other languages use separate button variants.
 if (mostCurrent._pnlmessage.getVisible()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._btngo.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -1274,7 +1266,7 @@ _limitetemps = (int) (-1);
 if (_niveau-_niveaumoyen>10-_difficulte) { 
 _limitetemps = (int) (_niveau-_niveaumoyen);};
 _affiche_labels();
-// Stored in main after the labels are refreshed, marking this token as the active one.
+// Stored in main after the labels are refreshed, marking this ToKe as the active one.
 mostCurrent._main._tokeactif /*int*/  = _notoke;
 return "";
 }
