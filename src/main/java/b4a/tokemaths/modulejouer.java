@@ -2,12 +2,15 @@ package b4a.tokemaths;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
@@ -125,7 +128,7 @@ Temps_Moyen = 0;
 
         /**
          * An explicit false from activity_keypress means user code did not consume the key; for
-         * the back key (code 4) the activity then finishes. A true or a null result counts as
+         * the back key the activity then finishes. A true or a null result counts as
          * handled.
          */
         public boolean runDirectly(int keyCode) {
@@ -133,7 +136,7 @@ Temps_Moyen = 0;
             Boolean result = (Boolean) modulejouer.processBA.raiseEvent2(modulejouer.this._activity, false,
                     "activity_keypress", false, keyCode);
             if (result != null && !result) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     modulejouer.this.finish();
                     handled = true;
                 }
@@ -397,10 +400,10 @@ public static String _appnotee = "";
         // Marked paused until afterFirstLayout raises the first resume.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // Android requires these window features to be requested before setContentView. Feature 1
-        // (no title) and flag 1024 (fullscreen) match includeTitle and fullScreen.
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Android requires these window features to be requested before setContentView. No title
+        // and fullscreen match includeTitle and fullScreen.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         processBA.sharedProcessBA.activityBA = null;
         this.layout = new BALayout(this);
         setContentView(this.layout);
@@ -444,7 +447,7 @@ public static String _appnotee = "";
                 processBA.setActivityPaused(false);
                 BA.LogInfo("** Activity (modulejouer) Resume **");
                 processBA.raiseEvent(null, "activity_resume");
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         // Reflection keeps the call off pre-11 APIs. It rebuilds the options menu
                         // so that items added in activity_create are shown.
@@ -487,11 +490,10 @@ public static String _appnotee = "";
                 if (item.drawable != null) {
                     menuItem.setIcon(item.drawable);
                 }
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     try {
                         if (item.addToBar) {
-                            // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -560,7 +562,7 @@ public static String _appnotee = "";
                 // On API 18 and later the back key is not handled inside onKeyDown. The key event
                 // is posted to the handler and reported as handled right away, and
                 // activity_keypress is raised on a later turn of the message loop.
-                if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+                if (kc == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
                     delayed.kc = kc;
                     BA.handler.post(delayed);
@@ -671,9 +673,8 @@ public static String _appnotee = "";
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int index = 0; index < permissions.length; index++) {
-            // A grant result of 0 is PERMISSION_GRANTED. One event is raised per permission, with
-            // index-matched arrays.
-            Object[] args = {permissions[index], grantResults[index] == 0};
+            // One event is raised per permission, with index-matched arrays.
+            Object[] args = {permissions[index], grantResults[index] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, args);
         }
     }
