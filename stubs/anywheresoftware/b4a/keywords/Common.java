@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.Toast;
 
@@ -27,7 +28,7 @@ public class Common {
     private static final Random random = new Random();
 
     public static class Colors {
-        public static final int Green = 0xFF00FF00;
+        public static final int Green = Color.GREEN;
 
         public static int ARGB(int alpha, int red, int green, int blue) {
             return (alpha << 24) | (red << 16) | (green << 8) | blue;
@@ -145,7 +146,7 @@ public class Common {
         if (negative.length() > 0) {
             builder.setNegativeButton(negative, (d, which) -> Msgbox.answer(which));
         }
-        return Msgbox.showAndWait(builder.create(), -3);
+        return Msgbox.showAndWait(builder.create(), AlertDialog.BUTTON_NEUTRAL);
     }
 
     /** Modal list; returns the index chosen, or -3 when dismissed. */

@@ -3,6 +3,8 @@
 // SetTimeZone sets an offset.
 package anywheresoftware.b4a.keywords;
 
+import android.text.format.DateUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.SimpleTimeZone;
@@ -22,7 +24,7 @@ public class DateTime {
 
     /** The offset from UTC in hours that Date formats in from now on. */
     public static void SetTimeZone(double offsetHours) {
-        timeZone = new SimpleTimeZone((int) Math.round(offsetHours * 3600000), "");
+        timeZone = new SimpleTimeZone((int) Math.round(offsetHours * DateUtils.HOUR_IN_MILLIS), "");
     }
 
     public static String Date(long ticks) {

@@ -2,13 +2,14 @@
 // Android's SharedPreferences (the app's default preferences file).
 package anywheresoftware.b4a.keywords;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import anywheresoftware.b4a.BA;
 
 public class SharedPreferencesWrapper {
     private static SharedPreferences prefs() {
-        return BA.applicationContext.getSharedPreferences(BA.applicationContext.getPackageName() + "_preferences", 0);
+        return BA.applicationContext.getSharedPreferences(BA.applicationContext.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     public boolean GetBoolean(String key) {

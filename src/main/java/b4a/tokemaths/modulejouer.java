@@ -1,6 +1,7 @@
 package b4a.tokemaths;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -1384,14 +1385,14 @@ _message = "You seem to be a great trainer..."+BA.ObjectToString(anywheresoftwar
 // Button order is positive "oui", cancel "jamais", negative "plus tard". "Later" stores nothing,
 // so the prompt can return.
 _retour = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(_message),BA.ObjectToCharSequence(_titre),_oui,_non,_plustard,(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
-// -1: positive button ("oui"/"yes")
-if (_retour==-1) { 
+// positive button ("oui"/"yes")
+if (_retour==DialogInterface.BUTTON_POSITIVE) { 
 mostCurrent._main._prefsmanager /*anywheresoftware.b4a.keywords.SharedPreferencesWrapper*/ .SetString("AppliNotee","OK");
 mostCurrent._appnotee = "OK";
 // Opens the store page through a market URI.
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_pint.OpenBrowser("market://details?id=b4a.tokemaths")));
- }else if(_retour==-3) { 
-// -3: cancel button ("jamais"/"never")
+ }else if(_retour==DialogInterface.BUTTON_NEUTRAL) { 
+// cancel button ("jamais"/"never"), the dialog's neutral one
 mostCurrent._main._prefsmanager /*anywheresoftware.b4a.keywords.SharedPreferencesWrapper*/ .SetString("AppliNotee","Jamais");
 mostCurrent._appnotee = "Jamais";
  };

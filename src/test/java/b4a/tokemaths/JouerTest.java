@@ -56,7 +56,7 @@ public class JouerTest {
     }
 
     static SharedPreferences prefs() {
-        return app().getSharedPreferences(app().getPackageName() + "_preferences", 0);
+        return app().getSharedPreferences(app().getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     /** Lea, the chosen trainer: ToKes 1 to niv.length at these levels, the others locked. */

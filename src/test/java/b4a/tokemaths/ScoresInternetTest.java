@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -62,7 +63,7 @@ public class ScoresInternetTest {
     /** Tom (id 4242, difficulty 2) is the chosen trainer; internet scores on or off. */
     private static void trainer(boolean internet) throws Exception {
         TestSupport.saveTrainer("Tom", 2, 0);
-        RuntimeEnvironment.getApplication().getSharedPreferences("b4a.tokemaths_preferences", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("b4a.tokemaths_preferences", Context.MODE_PRIVATE).edit()
                 .putString("TaillePolice", "4").putBoolean("ScoresInternet", internet).commit();
     }
 

@@ -72,7 +72,7 @@ public final class TestSupport {
         }
         Context app = RuntimeEnvironment.getApplication();
         File.WriteString(app.getFilesDir().toString(), name + ".tkm", file.toString());
-        app.getSharedPreferences("b4a.tokemaths_preferences", 0).edit().putString("NomDresseur", name).commit();
+        app.getSharedPreferences("b4a.tokemaths_preferences", Context.MODE_PRIVATE).edit().putString("NomDresseur", name).commit();
     }
 
     /** Starts the module's activity, pausing the one shown before, and runs its first layout. */
