@@ -1472,10 +1472,9 @@ return "";
 	// Génère la question suivante et sa réponse selon la notion (notoke), le niveau et la difficulté ;
 	// recommence tant que la question est identique à la précédente.
 	public static String _genere_question() throws Exception {
-		String temp;
-        temp = _textequestion;
-        // The previous question text is kept in temp, and the body repeats until a different
-        // question comes out.
+		String questionprecedente;
+        questionprecedente = _textequestion;
+        // The body repeats until a question different from the previous one comes out.
         do {
 
 switch (_notoke) {
@@ -1816,20 +1815,20 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 				 break;
 
 		case 10:  // triple comparaison
-				int bornetripcopm= (int)(10*(_niveau+Common.Floor((_difficulte+1)/2.0)) );
+				int bornetripcomp= (int)(10*(_niveau+Common.Floor((_difficulte+1)/2.0)) );
 			     if (_niveau+_difficulte<5) {
-					_n1 = Common.Rnd(0, bornetripcopm);
-					_n2= Common.Rnd(0, bornetripcopm);
-					_n3= Common.Rnd(0, bornetripcopm);				
+					_n1 = Common.Rnd(0, bornetripcomp);
+					_n2= Common.Rnd(0, bornetripcomp);
+					_n3= Common.Rnd(0, bornetripcomp);				
 				 }
 				else if ((_niveau+_difficulte<8) && (_difficulte>3)) {
 					// At level 2, difficulty 4 this is Rnd(0, 2), so the divisor is 1 or 10. The
 					// divisor is capped at 1000.
 					int puissance2 = (int)(Common.Power(10,(Common.Rnd(0,_niveau+_difficulte-5+1))));
 					if (puissance2>1000) puissance2 = 1000;
-					_n1 = (Common.Rnd(0, bornetripcopm)/((float)(puissance2)));
-					_n2= (Common.Rnd(0, bornetripcopm)/((float)(puissance2)));
-					_n3= (Common.Rnd(0, bornetripcopm)/((float)(puissance2)));
+					_n1 = (Common.Rnd(0, bornetripcomp)/((float)(puissance2)));
+					_n2= (Common.Rnd(0, bornetripcomp)/((float)(puissance2)));
+					_n3= (Common.Rnd(0, bornetripcomp)/((float)(puissance2)));
 				 }
 				else{
 		           int nbchiffres2;
@@ -2136,24 +2135,24 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 	      case 19: case 20: // puissances de 10
 		      // Level 5, difficulty 4 gives floor(9 / 3) = 3. The value is capped at 4 and raised
 		      // to at least 1.
-		      int bernpup = (int)(Common.Floor((_difficulte+_niveau)/3.0));
-		      if (bernpup>4) bernpup=4; // pour pas que ça prenne trop de force ensuite ==> limité à 10000
-		      if (bernpup==0) bernpup =1; // pour pas ajouter que des 1
-		      int bornpuissance = (int)(Common.Power(10,bernpup));
+		      int exposantmax = (int)(Common.Floor((_difficulte+_niveau)/3.0));
+		      if (exposantmax>4) exposantmax=4; // pour pas que ça prenne trop de force ensuite ==> limité à 10000
+		      if (exposantmax==0) exposantmax =1; // pour pas ajouter que des 1
+		      int bornpuissance = (int)(Common.Power(10,exposantmax));
 		      if (bornpuissance==1) bornpuissance = 10;
 		      // This cap to 3 comes after the bound is built, so n1 can reach 9999 while the power
 		      // of ten stays at most 1000.
-		      if (bernpup>3) bernpup=3; //borné à 1000
+		      if (exposantmax>3) exposantmax=3; //borné à 1000
 		      if (_difficulte<3) {
 		    	  if (_notoke ==19) {
 			    	  _n1 = Common.Rnd(0, 10*(_niveau+1));
-				      // Draws 10 to the power 1..bernpup: with bernpup 2, 10 or 100.
-				      _n2=(float)(Common.Power(10,Common.Floor(Common.Rnd(0,bernpup)+1)));
+				      // Draws 10 to the power 1..exposantmax: with exposantmax 2, 10 or 100.
+				      _n2=(float)(Common.Power(10,Common.Floor(Common.Rnd(0,exposantmax)+1)));
 				      _textequestion = BA.NumberToString(_n1)+" + "+BA.NumberToString(_n2)+" = ";
 				      _textereponse = BA.NumberToString(_n1+_n2);
 		    	  }
 		    	  else {
-		    		 _n2 = (float)(Common.Power(10,Common.Floor(Common.Rnd(0,bernpup)+1)));
+		    		 _n2 = (float)(Common.Power(10,Common.Floor(Common.Rnd(0,exposantmax)+1)));
 		    		 // n2 is added to n1 so the difference stays non-negative.
 		    		 _n1 = Common.Rnd(0, 10*(_niveau+1))+_n2;
 		    		 _textequestion = BA.NumberToString(_n1)+" - "+BA.NumberToString(_n2)+" = ";
@@ -2162,8 +2161,8 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 		      }
 		      else {
 		    	  if (_difficulte<3) _n1 = Common.Rnd(0, bornpuissance); 
-		    	  else _n1 = (float)((Common.Rnd(0, bornpuissance)/(Common.Power(10,(Common.Rnd(0,bernpup+1)) ))));
-			      _n2 = (float)(Common.Power(10,Common.Floor(Common.Rnd(0,bernpup)+1)));
+		    	  else _n1 = (float)((Common.Rnd(0, bornpuissance)/(Common.Power(10,(Common.Rnd(0,exposantmax+1)) ))));
+			      _n2 = (float)(Common.Power(10,Common.Floor(Common.Rnd(0,exposantmax)+1)));
 		    	  // The product is taken from the factor as shown, in double: the float product gave 3259.99976
 		    	  // for 32.6 x 100, and the right answer was refused.
 		    	  if (_notoke ==19) {
@@ -2316,10 +2315,10 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 	          else  _textereponse = BA.NumberToString(_n1);
 		      break;    
 	      case 33: // addition / soustraction de durées
-		      int bornmsadditoniman = (2*_difficulte+10)*(_niveau+1);
+		      int bornmsaddition = (2*_difficulte+10)*(_niveau+1);
 		      // Whole seconds expressed in milliseconds, the tick unit DateTime.Date takes.
-		      _n1 = Common.Rnd(0,bornmsadditoniman)*1000;
-		      _n2 = Common.Rnd(0,bornmsadditoniman)*1000;
+		      _n1 = Common.Rnd(0,bornmsaddition)*1000;
+		      _n2 = Common.Rnd(0,bornmsaddition)*1000;
 		      // DateTime.DateFormat is global to the app, so later DateTime.Date calls elsewhere
 		      // also get m:ss. Durations are formatted at offset 0, so no zone shifts their minutes.
 		      DateTime.setDateFormat("m:ss");
@@ -2394,7 +2393,7 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 	           break;
 
   }
-} while ((_textequestion.equals(temp)));
+} while ((_textequestion.equals(questionprecedente)));
 // Runs once a distinct question is set. It restarts the calculation animation from its first
 // frame, so _timeranimation must already be initialized.
 _nbquestions ++;

@@ -397,21 +397,21 @@ return "";
 }
 public static String  _activity_resume() throws Exception{
 String _contenu = "";
-int _valeur = 0;
-int _valeur2 = 0;
+int _position_tiret = 0;
+int _position_score = 0;
 String _details = "";
 _lire_dresseur();
 mostCurrent._ftp.Initialize(processBA,"FTP","ftp.strato.com",(int) (21),"user@scores.example","FTP_PASSWORD");
 mostCurrent._ftp.setPassiveMode(anywheresoftware.b4a.keywords.Common.True);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._nomdresseur+"-"+_iddresseur+".sco")) { 
 _contenu = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._main._nomdresseur+"-"+_iddresseur+".sco");
-_valeur = (int) (_contenu.indexOf("-"));
-_valeur2 = (int) (_contenu.indexOf("Score"));
-_details = _contenu.substring((int) (_valeur+1),(int) (_valeur2-3));
+_position_tiret = (int) (_contenu.indexOf("-"));
+_position_score = (int) (_contenu.indexOf("Score"));
+_details = _contenu.substring((int) (_position_tiret+1),(int) (_position_score-3));
 if ((mostCurrent._main._langue).equals("fr") == false) { 
 _details = _details.replace("Niveau","Level").replace("Vitesse","Speed");};
 // the score value starts 7 characters after "Score"
-mostCurrent._lblscore.setText(BA.ObjectToCharSequence(_contenu.substring((int) (0),(int) (_valeur-1))+" : "+BA.NumberToString((int) (Double.parseDouble(_contenu.substring((int) (_valeur2+7),_contenu.length()))))+" points"+anywheresoftware.b4a.keywords.Common.CRLF+_details));
+mostCurrent._lblscore.setText(BA.ObjectToCharSequence(_contenu.substring((int) (0),(int) (_position_tiret-1))+" : "+BA.NumberToString((int) (Double.parseDouble(_contenu.substring((int) (_position_score+7),_contenu.length()))))+" points"+anywheresoftware.b4a.keywords.Common.CRLF+_details));
  }else {
 if ((mostCurrent._main._langue).equals("fr")) { 
 mostCurrent._lblscore.setText(BA.ObjectToCharSequence(mostCurrent._main._nomdresseur+anywheresoftware.b4a.keywords.Common.CRLF+"Niveau : ?? - Vitesse : ??? s - Score : ???"));}
@@ -536,8 +536,8 @@ String _labeltrainingat = "";
 String _labellevel = "";
 String _labellevel2 = "";
 String _speed = "";
-String _etoile = "";
-String _chrono = "";
+String _parenthese_ouvrante = "";
+String _parenthese_fermante = "";
 int _i = 0;
 if ((mostCurrent._main._langue).equals("fr")) { 
 _awardslabel = "Liste des trophées";
@@ -557,25 +557,25 @@ _speed = "Speed";
 mostCurrent._lstrecompenses.AddSingleLine(BA.ObjectToCharSequence(_awardslabel));
 mostCurrent._lstrecompenses.AddSingleLine(BA.ObjectToCharSequence(_labeltraining));
 // awards not yet reached are shown between parentheses
-_etoile = "";
-_chrono = "";
+_parenthese_ouvrante = "";
+_parenthese_fermante = "";
 {
 final int step52 = 1;
 final int limit52 = (int) (6);
 _i = (int) (0) ;
 for (;_i <= limit52 ;_i = _i + step52 ) {
 if (_nombretokesdresses>=_limitemedaille[_i]) { 
-_etoile = "";
-_chrono = "";
+_parenthese_ouvrante = "";
+_parenthese_fermante = "";
  }else {
-_etoile = "(";
-_chrono = ")";
+_parenthese_ouvrante = "(";
+_parenthese_fermante = ")";
  };
 if (_i>0) { 
-if ((_etoile).equals("")) { 
-mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_etoile+_nommedaille[_i]+_chrono),BA.ObjectToCharSequence(_labeltrainingat+BA.NumberToString(_limitemedaille[_i])+" tokés"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"medaille"+BA.NumberToString(_i)+".png").getObject()));
+if ((_parenthese_ouvrante).equals("")) { 
+mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_parenthese_ouvrante+_nommedaille[_i]+_parenthese_fermante),BA.ObjectToCharSequence(_labeltrainingat+BA.NumberToString(_limitemedaille[_i])+" tokés"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"medaille"+BA.NumberToString(_i)+".png").getObject()));
  }else {
-mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_etoile+_nommedaille[_i]+_chrono),BA.ObjectToCharSequence(_labeltrainingat+BA.NumberToString(_limitemedaille[_i])+" tokés"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"0.gif").getObject()));
+mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_parenthese_ouvrante+_nommedaille[_i]+_parenthese_fermante),BA.ObjectToCharSequence(_labeltrainingat+BA.NumberToString(_limitemedaille[_i])+" tokés"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"0.gif").getObject()));
  };
  }else {
 mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_nommedaille[_i]),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"medaille"+BA.NumberToString(_i)+".png").getObject()));
@@ -589,20 +589,20 @@ final int limit68 = (int) (5);
 _i = (int) (0) ;
 for (;_i <= limit68 ;_i = _i + step68 ) {
 if (_niveautotal>=_limiteetoiles[_i]) { 
-_etoile = "";
-_chrono = "";
+_parenthese_ouvrante = "";
+_parenthese_fermante = "";
  }else {
-_etoile = "(";
-_chrono = ")";
+_parenthese_ouvrante = "(";
+_parenthese_fermante = ")";
  };
 if (_i>0) { 
-if ((_etoile).equals("")) { 
-mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_etoile+_nometoiles[_i]+_chrono),BA.ObjectToCharSequence(_labellevel2+" > "+BA.NumberToString(_limiteetoiles[_i])),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"etoiles"+BA.NumberToString(_i)+"b.png").getObject()));
+if ((_parenthese_ouvrante).equals("")) { 
+mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_parenthese_ouvrante+_nometoiles[_i]+_parenthese_fermante),BA.ObjectToCharSequence(_labellevel2+" > "+BA.NumberToString(_limiteetoiles[_i])),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"etoiles"+BA.NumberToString(_i)+"b.png").getObject()));
  }else {
-mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_etoile+_nometoiles[_i]+_chrono),BA.ObjectToCharSequence(_labellevel2+" > "+BA.NumberToString(_limiteetoiles[_i])),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"0.gif").getObject()));
+mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_parenthese_ouvrante+_nometoiles[_i]+_parenthese_fermante),BA.ObjectToCharSequence(_labellevel2+" > "+BA.NumberToString(_limiteetoiles[_i])),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"0.gif").getObject()));
  };
  }else {
-mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_etoile+_nometoiles[_i]+_chrono),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"etoiles"+BA.NumberToString(_i)+"b.png").getObject()));
+mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_parenthese_ouvrante+_nometoiles[_i]+_parenthese_fermante),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"etoiles"+BA.NumberToString(_i)+"b.png").getObject()));
  };
  }
 };
@@ -613,20 +613,20 @@ final int limit85 = (int) (5);
 _i = (int) (0) ;
 for (;_i <= limit85 ;_i = _i + step85 ) {
 if (_vitesse_totale>0 && _vitesse_totale<=_limitechrono[_i]*1000) { 
-_etoile = "";
-_chrono = "";
+_parenthese_ouvrante = "";
+_parenthese_fermante = "";
  }else {
-_etoile = "(";
-_chrono = ")";
+_parenthese_ouvrante = "(";
+_parenthese_fermante = ")";
  };
 if (_i>0) { 
-if ((_etoile).equals("")) { 
-mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_etoile+_nomchrono[_i]+_chrono),BA.ObjectToCharSequence(_speed+" < "+BA.NumberToString(_limitechrono[_i])+"s"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"chrono"+BA.NumberToString(_i)+".png").getObject()));
+if ((_parenthese_ouvrante).equals("")) { 
+mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_parenthese_ouvrante+_nomchrono[_i]+_parenthese_fermante),BA.ObjectToCharSequence(_speed+" < "+BA.NumberToString(_limitechrono[_i])+"s"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"chrono"+BA.NumberToString(_i)+".png").getObject()));
  }else {
-mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_etoile+_nomchrono[_i]+_chrono),BA.ObjectToCharSequence(_speed+" < "+BA.NumberToString(_limitechrono[_i])+"s"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"0.gif").getObject()));
+mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_parenthese_ouvrante+_nomchrono[_i]+_parenthese_fermante),BA.ObjectToCharSequence(_speed+" < "+BA.NumberToString(_limitechrono[_i])+"s"),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"0.gif").getObject()));
  };
  }else {
-mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_etoile+_nomchrono[_i]+_chrono),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"chrono"+BA.NumberToString(_i)+".png").getObject()));
+mostCurrent._lstrecompenses.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(_parenthese_ouvrante+_nomchrono[_i]+_parenthese_fermante),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"chrono"+BA.NumberToString(_i)+".png").getObject()));
  };
  }
 };
@@ -689,7 +689,7 @@ _vitesse_totale = (int) (0);
 _niveautotal = (int) (0);
 _nombretokesdresses = (int) (0);
 _i = 0;
-int _j = 0;
+int _nbt = 0;
 int _nbtemps = 0;
 {
 final int step7 = 1;
@@ -698,7 +698,7 @@ _i = (int) (1) ;
 for (;_i <= limit7 ;_i = _i + step7 ) {
 // untested tokes have a negative level
 if (_toke[_i].Niv>=0) { 
-_j = _j+1;
+_nbt = _nbt+1;
 _niveautotal = (int) (_niveautotal+_toke[_i].Niv);
 _coef = (float) ((16-2*_difficulte+_toke[_i].Temps_Moyen/(double)1000));
 if (_toke[_i].Niv>0) { 
@@ -712,8 +712,8 @@ _vitesse_totale = (int) (_vitesse_totale+_toke[_i].Temps_Moyen);
  };
  }
 };
-if (_j>0) { 
-_niveaumoyen = (int) (_niveautotal/(double)_j);
+if (_nbt>0) { 
+_niveaumoyen = (int) (_niveautotal/(double)_nbt);
  }else {
 _niveaumoyen = (int) (0);
  };
@@ -725,14 +725,12 @@ _vitesse_totale = (int) (0);
 return "";
 }
 public static String  _ftp_downloadcompleted(String _serverpath,boolean _success) throws Exception{
-List _b4xlist1 = null;
 List _contenu = null;
 int _i = 0;
-int _valeur = 0;
-int _valeur2 = 0;
+int _position_tiret = 0;
+int _position_score = 0;
 String _s = "";
 String _details = "";
-_b4xlist1 = new List();
 _calculs_globaux();
 mostCurrent._lstscores.Clear();
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),BA.NumberToString(_difficulte)+".sco")) { 
@@ -743,22 +741,22 @@ final int step13 = 1;
 final int limit13 = _contenu.getSize();
 _i = (int) (1) ;
 for (;_i <= limit13 ;_i = _i + step13 ) {
-_valeur = 0;
-_valeur2 = 0;
+_position_tiret = 0;
+_position_score = 0;
 _s = BA.ObjectToString(_contenu.Get((int) (_i-1)));
-_valeur = (int) (_s.indexOf("-"));
-_valeur2 = (int) (_s.indexOf("Score"));
+_position_tiret = (int) (_s.indexOf("-"));
+_position_score = (int) (_s.indexOf("Score"));
 // skip lines that do not follow the "name - details - Score : value" layout
-if (_valeur<1 || _valeur2-3<_valeur+1 || _valeur2+7>_s.length()) { 
+if (_position_tiret<1 || _position_score-3<_position_tiret+1 || _position_score+7>_s.length()) { 
 continue;};
 double _points = 0;
 try {
-_points = Double.parseDouble(_s.substring((int) (_valeur2+7),_s.length()));
+_points = Double.parseDouble(_s.substring((int) (_position_score+7),_s.length()));
 } catch (NumberFormatException e) {
 continue;
 }
-_details = _s.substring((int) (_valeur+1),(int) (_valeur2-3));
-_s = _s.substring((int) (0),(int) (_valeur-1))+" : "+BA.NumberToString((int) (_points))+" points";
+_details = _s.substring((int) (_position_tiret+1),(int) (_position_score-3));
+_s = _s.substring((int) (0),(int) (_position_tiret-1))+" : "+BA.NumberToString((int) (_points))+" points";
 if ((mostCurrent._main._langue).equals("fr") == false) { 
 _details = _details.replace("Niveau","Level").replace("Vitesse","Speed");};
 // mark the line that matches the current trainer
