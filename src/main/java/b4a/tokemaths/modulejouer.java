@@ -1493,7 +1493,7 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
                   if ((_niveau>=5) && (Common.Rnd(0,100)<75)){
                      // Integer division: with a bound of 96, n1 is drawn in 0..37 before 10 is
                      // added.
-                     _n1 = Common.Rnd(0,(int)(borneaddition/2-10));
+                     _n1 = Common.Rnd(0,borneaddition/2-10);
                      _n2 = Common.Rnd(0,(int)(_n1));
                      if (addition==0) {
                      	  // Forces n2 to end in 9, so the units must borrow: 47 becomes 49, or 39
@@ -1666,7 +1666,7 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
                  }    
         	 }
         	 else if ((_niveau>=3) && (Common.Rnd(0,100)<75)){ 
-	             _n1 = Common.Rnd(0,(int)(bornesupsoustraction2/2-10));
+	             _n1 = Common.Rnd(0,bornesupsoustraction2/2-10);
 	             _n2 = Common.Rnd(0,(int)(_n1));
 	             if (soustraction==0) {
 	      	    	  _n2 = _n2 - _n2%10+9;
@@ -1744,8 +1744,8 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 				else nbchiffres = _difficulte+1;
 				_n3 = 1;
 				if (_difficulte>2) _n3 = (float)(Common.Power(10,(Common.Rnd(0,nbchiffres))));
-				_n1 = (float)(_n1/_n3);
-				_n2 = (float)(_n2/_n3);
+				_n1 = _n1/_n3;
+				_n2 = _n2/_n3;
 				String mot1;
 				String mot2;
 				
@@ -1999,7 +1999,6 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 	    	  }
 	    	  break;
 	      case 13: // problème 2 objets : ai-je assez ?
-	    	   int borneadditionprobl = (2*_difficulte+10)*(_niveau+1);
 	           int typeprobleme = Common.Rnd(0,4);
 	           // Bounds are 2 * difficulty² * (level + 1), exclusive. Difficulty 3, level 1 gives
 	           // 36.
@@ -2078,8 +2077,8 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 			      	       _n2 = Common.Rnd(0,10);
 			             }
 			             // n1 = 23 with divisor 100 gives 0.23.
-			             _n1 = (float)(_n1/diviseur);
-			             _n2 = (float)(_n2/diviseur);
+			             _n1 = _n1/diviseur;
+			             _n2 = _n2/diviseur;
                          // Rounded to 4 decimals so leftovers from the float division do not show.
                          _textequestion = BA.NumberToString(Common.Round2(_n1,4))+" + "+BA.NumberToString(Common.Round2(_n2,4))+" = ";
                          _textereponse = BA.NumberToString(Common.Round2(_n1+_n2,4));
@@ -2088,7 +2087,7 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 	     				 if ((_niveau>=5) && (Common.Rnd(0,100)>25)){
 	     			      // Same tens-shaped subtraction as notion 1, then scaled down by the
 	     			      // divisor.
-	     			      _n1 = Common.Rnd(0,(int)(borneadditionvirgul/2-10));
+	     			      _n1 = Common.Rnd(0,borneadditionvirgul/2-10);
 	     			      _n2 = Common.Rnd(0,(int)(_n1));
 	     			      if (addition==0) {
 	     			        _n2 = _n2 - _n2%10+9;
@@ -2104,8 +2103,8 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 	     			       if (_n2<0) _n2 += 10;
 	     			       _n1 +=10;
 	     			       if ((_n2==_n1) && (_n2>=4)) _n2= _n1 -Common.Rnd(0,3) -1;
-	     			       _n1 = (float)(_n1/diviseur);
-	     			       _n2 = (float)(_n2/diviseur);
+	     			       _n1 = _n1/diviseur;
+	     			       _n2 = _n2/diviseur;
 	     			       _n1 = (float)(Common.Round2(_n1,4));
 	     			       _n2 = (float)(Common.Round2(_n2,4));
 	     			       _textequestion = BA.NumberToString(Common.Round2(_n1,4))+" - "+BA.NumberToString(Common.Round2(_n2,4))+" = ";
@@ -2123,8 +2122,8 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 	     	     			     else if (addition==2) {
 	     	     			        _n2 = _n1+_n2-(_n1+_n2)%10-_n1+10;
 	     	     			        }
-	     	     			     _n1 = (float)(_n1/diviseur);
-	     	     			     _n2 = (float)(_n2/diviseur);
+	     	     			     _n1 = _n1/diviseur;
+	     	     			     _n2 = _n2/diviseur;
 	     	     			     _n1 = (float)(Common.Round2(_n1,4));
 	     	     			     _n2 = (float)(Common.Round2(_n2,4));
 	     	     			     _textequestion = BA.NumberToString(Common.Round2(_n1,4))+" + "+BA.NumberToString(Common.Round2(_n2,4))+" = ";
@@ -2248,7 +2247,7 @@ case 1: case 2:   int borneaddition = (2*_difficulte+10)*(_niveau+1);
 	    	  if (_niveau <4) milliers = 0;
 	    	  if (_niveau <5) centieme = 0;
 		      if (_niveau <6) millieme = 0;
-		      _n1 = (float)(((float)milliers)*1000+centaines*100+dizaine*10+unite+dixieme/10.0+centieme/100.0+millieme/1000.0);
+		      _n1 = (float)(milliers*1000+centaines*100+dizaine*10+unite+dixieme/10.0+centieme/100.0+millieme/1000.0);
 		      // An all-zero number is replaced by a single unit in 1..9.
 		      if (_n1==0) {
 		    	    unite = Common.Rnd(1, 10);

@@ -368,7 +368,7 @@ public b4a.tokemaths.main _main = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 int _i = 0;
 mostCurrent._activity.LoadLayout("LayoutNomDresseur",mostCurrent.activityBA);
-mostCurrent._lbltitrechoixdresseur.setTypeface((android.graphics.Typeface)(mostCurrent._main._myfont.getObject()));
+mostCurrent._lbltitrechoixdresseur.setTypeface(mostCurrent._main._myfont.getObject());
 if ((mostCurrent._main._langue).equals("fr")) { 
 mostCurrent._lbltitrechoixdresseur.setText(BA.ObjectToCharSequence("Les dresseurs"));
 mostCurrent._lblchoixdresseur.setText(BA.ObjectToCharSequence("Choisis ton dresseur ou crées-en un nouveau :"));

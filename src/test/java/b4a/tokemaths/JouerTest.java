@@ -64,13 +64,13 @@ public class JouerTest {
         TestSupport.saveTrainer("Lea", dif, niv);
     }
 
-    static void click(Object view) {
-        ((View) view).performClick();
+    static void click(View view) {
+        view.performClick();
     }
 
     /** Presses the shown key captioned t; false when there is none. */
     static boolean key(modulejouer j, String t) {
-        ViewGroup keys = (ViewGroup) j._pnlkeyboard.getObject();
+        ViewGroup keys = j._pnlkeyboard.getObject();
         for (int i = 0; i < keys.getChildCount(); i++) {
             Button b = (Button) keys.getChildAt(i);
             if (b.isShown() && b.getText().toString().equals(t)) {
