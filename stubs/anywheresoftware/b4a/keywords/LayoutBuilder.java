@@ -11,8 +11,9 @@
 //   designer script finds the view under its name in lower case.
 // - parent: the name of a Panel listed above it; empty for the activity.
 // - event: the event name; empty means the view's name. Events call the module's subs
-//   _<event>_click, _<event>_longclick, _<event>_itemclick, _<event>_checkedchange and
-//   _<event>_valuechanged (lower case) when they exist, with the view as Sender.
+//   _<event>_click, _<event>_longclick, _<event>_itemclick, _<event>_itemlongclick,
+//   _<event>_checkedchange and _<event>_valuechanged (lower case) when they exist, with the view
+//   as Sender.
 // - left,top,width,height: the starting geometry, in dip.
 // - text: the text of a label, button, check box or text field; \n starts a new line.
 // - tag: the view's Tag, a string.

@@ -410,7 +410,7 @@ _position_score = (int) (_contenu.indexOf("Score"));
 _details = _contenu.substring((int) (_position_tiret+1),(int) (_position_score-3));
 if ((mostCurrent._main._langue).equals("fr") == false) { 
 _details = _details.replace("Niveau","Level").replace("Vitesse","Speed");};
-// the score value starts 7 characters after "Score"
+// the score value follows "Score :" and a space, which parseDouble skips
 mostCurrent._lblscore.setText(BA.ObjectToCharSequence(_contenu.substring((int) (0),(int) (_position_tiret-1))+" : "+BA.NumberToString((int) (Double.parseDouble(_contenu.substring((int) (_position_score+7),_contenu.length()))))+" points"+anywheresoftware.b4a.keywords.Common.CRLF+_details));
  }else {
 if ((mostCurrent._main._langue).equals("fr")) { 

@@ -54,9 +54,7 @@ public final class TestSupport {
             Field field = module.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, value);
-        } catch (NoSuchFieldException e) {
-            // not every module has every field
-        } catch (IllegalAccessException e) {
+        } catch (NoSuchFieldException | IllegalAccessException e) {
             throw new AssertionError(e);
         }
     }

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
  * Places the views of the home screen as shares of the screen size. Each %x value is that share of
  * the width and each %y value that share of the height. The value is computed as a double and
  * truncated to int by the cast, so with a 720 by 1280 screen 16.5%y is 211.2 and becomes 211. Each
- * view whose name ends in 2 gets exactly the same box as its partner without the 2, so every such
+ * button whose name ends in 2 gets exactly the same box as its partner without the 2, so every such
  * pair is stacked in the same place.
  */
 public class LS_layoutaccueil{

@@ -6,13 +6,14 @@ import anywheresoftware.b4a.keywords.LayoutBuilder;
 import java.util.LinkedHashMap;
 
 /**
- * Designer script for the game screen. Views are placed in dependency order: a view's getTop,
- * getHeight or getWidth is read only after this method has set it, so moving a block can change
- * every view that is placed after it.
+ * Designer script for the game screen: positions and sizes its views relative to the screen width
+ * and height. Views are placed in dependency order: a view's getTop, getHeight or getWidth is read
+ * only after this method has set it, except the heights of progressbarquestion and lblchrono and
+ * the left of imgtoke, which keep the layout file's values. Moving a block can change every view
+ * that is placed after it.
  */
 public class LS_layoutjouer {
 
-// Positions and sizes the views of the game screen relative to the screen width and height.
 public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 // Set first, before any size or text size below is applied.
 LayoutBuilder.setScaleRate(0.3);
