@@ -304,7 +304,6 @@ views.get("btnclassementus").vw.setHeight((int)(0.07d*height));
 // Fills from imgtoke's bottom to the bottom of the screen.
 views.get("lsttoke").vw.setTop((views.get("imgtoke").vw.getTop())+(views.get("imgtoke").vw.getHeight()));
 views.get("lsttoke").vw.setHeight((int)(1d*height - views.get("lsttoke").vw.getTop()));
-views.get("lsttoke").vw.setHeight((int)(1d*height - views.get("lsttoke").vw.getTop()));
 // Full width, from lblresultat's top to the bottom of the screen.
 views.get("pnlmessage").vw.setWidth((int)(1d*width));
 views.get("pnlmessage").vw.setTop((views.get("lblresultat").vw.getTop()));
