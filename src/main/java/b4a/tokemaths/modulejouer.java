@@ -1158,7 +1158,6 @@ if (_notoke==10 || _notoke==29) {
 mostCurrent._btnvrai.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btnfaux.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btnvrai.setText(BA.ObjectToCharSequence(_mot_vrai));
-mostCurrent._btnvrai.setText(BA.ObjectToCharSequence(_mot_vrai));
 mostCurrent._btnfaux.setText(BA.ObjectToCharSequence(_mot_faux));
  }else {
  // yes / no answers
